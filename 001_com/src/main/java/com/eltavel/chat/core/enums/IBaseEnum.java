@@ -1,0 +1,9 @@
+package com.eltavel.chat.core.enums;
+
+public interface IBaseEnum {
+
+    Integer getValue();
+
+    String getDisplay();
+
+}
