@@ -3,7 +3,7 @@ package com.eltavel.chat.api.client;
 import com.eltavel.chat.api.vo.GroupMemberVo;
 import com.eltavel.chat.api.vo.RongCloudGroupReqVo;
 import com.eltavel.chat.api.vo.RongCloudOrderGroupVo;
-import com.hxgy.commons.core.response.BaseResponse;
+import com.ebaiyihui.framework.response.BaseResponse;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.eltavel.chat.api.client;
 
 import com.eltavel.chat.api.pojo.RongCloudGroupPostRelationInfoEntity;
-import com.hxgy.commons.core.response.BaseResponse;
+import com.ebaiyihui.framework.response.BaseResponse;
 
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;

@@ -1,7 +1,7 @@
 package com.eltavel.chat.api.client;
 
 import com.eltavel.chat.api.vo.SystemMessageVo;
-import com.hxgy.commons.core.response.BaseResponse;
+import com.ebaiyihui.framework.response.BaseResponse;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.eltavel.chat.api.client;
 
-import com.hxgy.commons.core.response.BaseResponse;
+import com.ebaiyihui.framework.response.BaseResponse;
 
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestParam;

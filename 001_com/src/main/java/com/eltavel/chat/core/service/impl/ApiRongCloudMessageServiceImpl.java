@@ -140,7 +140,6 @@ public class ApiRongCloudMessageServiceImpl implements IApiRongCloudMessageServi
                 .setPushContent(content)//离线消息推送
                 .setPushData("{'inviteContent':"+content+"}")//推送附加数据
                 .setIsPersisted(0)//0不需要持久化
-                .setIsCounted(0)//1是可以计数
                 .setIsIncludeSender(1)//1：接受者中是否包含消息发送者
                 .setContentAvailable(0);
         return RongCloudApi.sendGroup(groupMessage);

@@ -1,0 +1,10 @@
+package com.garretro.api.pojo.vo.basedata.doctor;
+
+import lombok.Data;
+
+/**
+ * 用户端医生列表查询（医生基础数据服务的模型，本服务只用到它的类型名）
+ */
+@Data
+public class ListDoctReq {
+}

@@ -1,0 +1,10 @@
+package com.garretro.api.pojo.vo.pushcenter;
+
+import lombok.Data;
+
+/**
+ * 短信请求入参基类（医生基础数据服务的模型，本服务只用到它的类型名）
+ */
+@Data
+public class BaseSmsReqVO {
+}
