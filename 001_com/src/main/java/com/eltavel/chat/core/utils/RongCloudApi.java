@@ -23,7 +23,7 @@ public class RongCloudApi {
 	static{
 		try {
 			//初始化融云工具类 
-			rongCloud = RongCloud.getInstance(RongCloudConfig.APPKEY, RongCloudConfig.APPSECRET); 
+			rongCloud = RongCloud.getInstance(RongCloudConfig.APPKEY, RongCloudConfig.APPSECRET, RongCloudConfig.API); 
 		} catch (Exception e) {
 			log.error("初始化融云工具类失败。", e);
 		}

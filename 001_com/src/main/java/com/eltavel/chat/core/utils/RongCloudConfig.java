@@ -10,6 +10,7 @@ import org.springframework.stereotype.Component;
 public class RongCloudConfig {
 	public static String APPKEY;
 	public static String APPSECRET;
+	public static String API;
 	
 	@Value("${rongcloudconfig.appkey}")
 	public void setAPPKEY(String APPKEY) {
@@ -19,5 +20,10 @@ public class RongCloudConfig {
 	@Value("${rongcloudconfig.appsecret}")
 	public void setAPPSECRET(String APPSECRET) {
 		RongCloudConfig.APPSECRET = APPSECRET;
+	}
+
+	@Value("${rongcloudconfig.api}")
+	public void setAPI(String API) {
+		RongCloudConfig.API = API;
 	}
 }
