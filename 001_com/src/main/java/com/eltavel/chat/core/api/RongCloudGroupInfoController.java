@@ -19,6 +19,7 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,13 +111,17 @@ public class RongCloudGroupInfoController {
             return BaseResponse.error("退出人员为空！");
         }
         //逐个成员退出融云群组
+        List<RongCloudUserIdVo> quitList = new ArrayList<>();
         for(RongCloudUserIdVo rongCloudUserIdVo:rongCloudGroupReqVo.getRongCloudUserIdVoList()){
             String code = iApiRongCloudGroupService.quitRongCloudGroup(rongCloudGroupReqVo.getGroupId(),rongCloudUserIdVo.getRongCloudId());
             //如果退出融云群组失败
             if(!"200".equals(code)){
                 log.info("==========融云退出失败"+code+"===========");
+                //已退出融云群组的成员照样更新数据库
+                RongCloudGroupInfoService.quitRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId(),quitList);
                 return BaseResponse.error("融云群组退出失败！");
             }
+            quitList.add(rongCloudUserIdVo);
         }
         //退出成功
         log.info("==========融云群组退出成功===========");

@@ -11,7 +11,7 @@ public enum BusinessTypeEnum implements IBaseEnum {
     ASK_TEL(5, "电话问诊"),
     ASK_FAST(6, "快速问诊"),
     REMOTEOUTPATIENT(7, "远程门诊"),
-    PRIVATE(7, "家庭医生"),
+    PRIVATE(10, "家庭医生"),
     WARMTH(8, "送心意"),
     SIGNIN(9, "签到"),
     WITHDRAW(-1, "提现");

@@ -103,7 +103,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
         try {
             if (null != urls && urls.size() > 0) {
                 ByteArrayOutputStream byteArrayOutputStream = ImageUtil.getCombinationOfHead(urls);
-                String rootDir = DateTimeUtil.getYear(new Date()) + "/" + DateTimeUtil.getMonth(new Date()) + 1 + "/" + DateTimeUtil.getDayOfMonth(new Date());
+                String rootDir = DateTimeUtil.getYear(new Date()) + "/" + (DateTimeUtil.getMonth(new Date()) + 1) + "/" + DateTimeUtil.getDayOfMonth(new Date());
                 MultipartFile multipartFile = new MockMultipartFile("temp.jpg","temp.jpg","",new ByteArrayInputStream(byteArrayOutputStream.toByteArray()));
                 Map<String, Object> map = OssManageUtil.uploadFile(rootDir, multipartFile);
                 if (null != map && map.size() > 0) {

@@ -62,7 +62,8 @@ public class ApiRongCloudMessageServiceImpl implements IApiRongCloudMessageServi
                     try {
                         info.setMsgContent(EmojiFilterUtil.emojiRecovery2(bean.getContent()));
                     } catch (UnsupportedEncodingException e) {
-                        log.error(e.getStackTrace());
+                        log.error("=====emoji还原失败，保存原内容=====", e);
+                        info.setMsgContent(bean.getContent());
                     }
                     break;
                 case "RC:VcMsg":

@@ -59,6 +59,9 @@ public class UserRongCloudAssociationServiceImpl implements IUserRongCloudAssoci
     public DoctorEntityInfoVO getDoctorInfoByRongCloudId(String rongCloudId) {
         //获取用户ID
         UserRongCloudAssociationEntity userRongCloudAssociationEntity =  userRongCloudAssociationMapper.getDoctorInfoByRongCloudId(rongCloudId);
+        if (userRongCloudAssociationEntity == null) {
+            return null;
+        }
         //通过用户ID获取医生信息
         BaseDTO baseDTO = new BaseDTO();
         baseDTO.setId(userRongCloudAssociationEntity.getUserId().intValue());

@@ -35,7 +35,7 @@ public class OssManageUtil {
      */
     public static Map<String, Object> uploadFile(String rootDir, MultipartFile file) throws IOException {
         String fileName = file.getOriginalFilename();
-        String key = rootDir + "/" + UUIDUtil.getUUID() + fileName.substring(fileName.lastIndexOf('.'));
+        String key = rootDir + "/" + UUIDUtil.getUUID() + (fileName.lastIndexOf('.') < 0 ? "" : fileName.substring(fileName.lastIndexOf('.')));
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.setContentLength(file.getSize());
         metadata.setContentType(URLConnection.guessContentTypeFromName(fileName));
