@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * @description: 医生执业服务类型接口
  */
-@RequestMapping(value = "/doctorWorkService", produces = {"application/json;charset:UTF-8"})
+@RequestMapping(value = "/doctorWorkService", produces = {"application/json;charset=UTF-8"})
 public interface DoctorWorkServiceApi {
     @PostMapping(value = "/saveDoctorWorkService")
     @ApiOperation("医生端开通执业服务")
