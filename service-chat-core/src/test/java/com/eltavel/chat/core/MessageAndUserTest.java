@@ -17,7 +17,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * 融云消息与融云用户，以及 002_api 契约
+ * 融云消息与融云用户，以及 chat-api 契约
  */
 class MessageAndUserTest extends ChatCoreTestBase {
 
