@@ -28,7 +28,7 @@ public class BusinessMessageInfoEntity {
     /**
      * 会话类型
      */
-    private String chganeelType;
+    private String channelType;
 
     /**
      * 发送者id

@@ -80,7 +80,7 @@ public class ApiRongCloudMessageServiceImpl implements IApiRongCloudMessageServi
                     return null;
             }
             log.info("=====1.MsgContent转换完毕=====");
-            info.setChganeelType(bean.getChannelType());
+            info.setChannelType(bean.getChannelType());
             log.info("=====2.recvId转换完毕=====");
             info.setRecvId(bean.getToUserId());
             log.info("=====3.sendId转换完毕=====");
