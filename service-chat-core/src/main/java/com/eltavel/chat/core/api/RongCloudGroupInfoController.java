@@ -43,7 +43,7 @@ public class RongCloudGroupInfoController {
     private final static Logger log = LoggerFactory.getLogger(RongCloudGroupInfoController.class);
 
     @Autowired
-    private IApiRongCloudGroupInfoService RongCloudGroupInfoService;
+    private IApiRongCloudGroupInfoService rongCloudGroupInfoService;
 
     @Autowired
     private IApiRongCloudGroupService iApiRongCloudGroupService;
@@ -68,7 +68,7 @@ public class RongCloudGroupInfoController {
         if("200".equals(code)){
             log.info("==========融云创建成功===========");
             //创建自己的群组
-            Boolean insert =  RongCloudGroupInfoService.saveRongCloudGroupInfo(rongCloudGroupReqVo.getLoginUserId(),rongCloudGroupReqVo.getLoginUserType(),rongCloudGroupReqVo.getGroupType(),rongCloudGroupReqVo.getOrderType(),rongCloudGroupReqVo.getName(),rongCloudGroupReqVo.getRongCloudUserIdVoList(),teamUuid);
+            Boolean insert =  rongCloudGroupInfoService.saveRongCloudGroupInfo(rongCloudGroupReqVo.getLoginUserId(),rongCloudGroupReqVo.getLoginUserType(),rongCloudGroupReqVo.getGroupType(),rongCloudGroupReqVo.getOrderType(),rongCloudGroupReqVo.getName(),rongCloudGroupReqVo.getRongCloudUserIdVoList(),teamUuid);
             if(insert){
                 return BaseResponse.success(teamUuid);
             }
@@ -92,7 +92,7 @@ public class RongCloudGroupInfoController {
         if("200".equals(code)){
             log.info("==========融云群组加入成功===========");
             //存入数据库
-            Boolean insert =RongCloudGroupInfoService.joinRongCloudGroupInfo(rongCloudGroupReqVo.getGroupType(),rongCloudGroupReqVo.getRongCloudUserIdVoList(),rongCloudGroupReqVo.getGroupId());
+            Boolean insert =rongCloudGroupInfoService.joinRongCloudGroupInfo(rongCloudGroupReqVo.getGroupType(),rongCloudGroupReqVo.getRongCloudUserIdVoList(),rongCloudGroupReqVo.getGroupId());
             if(insert){
                 return BaseResponse.success();
             }
@@ -118,7 +118,7 @@ public class RongCloudGroupInfoController {
             if(!"200".equals(code)){
                 log.info("==========融云退出失败"+code+"===========");
                 //已退出融云群组的成员照样更新数据库
-                RongCloudGroupInfoService.quitRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId(),quitList);
+                rongCloudGroupInfoService.quitRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId(),quitList);
                 return BaseResponse.error("融云群组退出失败！");
             }
             quitList.add(rongCloudUserIdVo);
@@ -126,7 +126,7 @@ public class RongCloudGroupInfoController {
         //退出成功
         log.info("==========融云群组退出成功===========");
         //更新数据库
-        Boolean delete = RongCloudGroupInfoService.quitRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId(),rongCloudGroupReqVo.getRongCloudUserIdVoList());
+        Boolean delete = rongCloudGroupInfoService.quitRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId(),rongCloudGroupReqVo.getRongCloudUserIdVoList());
         if(delete){
             return BaseResponse.success();
         }
@@ -143,7 +143,7 @@ public class RongCloudGroupInfoController {
         if("200".equals(code)){
             log.info("==========融云群组解散成功===========");
             //更新数据库
-            Boolean delete = RongCloudGroupInfoService.dismissRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId());
+            Boolean delete = rongCloudGroupInfoService.dismissRongCloudGroupInfo(rongCloudGroupReqVo.getGroupId());
             if(delete){
                 return BaseResponse.success();
             }
@@ -184,7 +184,7 @@ public class RongCloudGroupInfoController {
         rongCloudGroupInfoEntity.setGroupUuid(groupId);
         rongCloudGroupInfoEntity.setGroupName(name);
         rongCloudGroupInfoEntity.setLogoUrl(logo);
-        int i = RongCloudGroupInfoService.updateByGroupId(rongCloudGroupInfoEntity);
+        int i = rongCloudGroupInfoService.updateByGroupId(rongCloudGroupInfoEntity);
         if(i!=0){
             return BaseResponse.success();
         }else {
@@ -208,20 +208,20 @@ public class RongCloudGroupInfoController {
             @RequestParam(value = "searchName",required = false)String searchName,
             @RequestParam(value = "page",required = true,defaultValue = "1") int page,
             @RequestParam(value = "size",required = true,defaultValue = "10") int size){
-        return BaseResponse.success(RongCloudGroupInfoService.getGroupMember(groupId,doctorId,searchName,page,size));
+        return BaseResponse.success(rongCloudGroupInfoService.getGroupMember(groupId,doctorId,searchName,page,size));
     }
 
     @ApiOperation("获取成员列表")
     @GetMapping(value = "/{groupId}")
     public BaseResponse<List<GroupMemberVo>> getGroupMember(@PathVariable("groupId") String groupId){
-        return BaseResponse.success(RongCloudGroupInfoService.getGroupMember(groupId));
+        return BaseResponse.success(rongCloudGroupInfoService.getGroupMember(groupId));
     }
 
 
     @ApiOperation("查询群组信息")
     @GetMapping(value = "group/{groupId}")
     public BaseResponse<RongCloudGroupInfoEntity> getRongCloudGroupInfo(@PathVariable("groupId") String groupId){
-        return BaseResponse.success(RongCloudGroupInfoService.getRongCloudGroupInfo(groupId));
+        return BaseResponse.success(rongCloudGroupInfoService.getRongCloudGroupInfo(groupId));
     }
 
     @ApiOperation("查询群组列表")
@@ -229,7 +229,7 @@ public class RongCloudGroupInfoController {
             @ApiImplicitParam(name = "loginUserId", value = "登陆者id", required = true, dataType = "Long",paramType = "query")})
     @PostMapping(value = "/getgrouplist")
     public BaseResponse<List<GroupResVo>> getGroupList(@RequestParam(value = "loginUserId",required = true) Long loginUserId){
-        List<GroupResVo> RongCloudGroupInfo = RongCloudGroupInfoService.getGroupList(loginUserId);
+        List<GroupResVo> RongCloudGroupInfo = rongCloudGroupInfoService.getGroupList(loginUserId);
         return BaseResponse.success(RongCloudGroupInfo);
 
     }
@@ -254,7 +254,7 @@ public class RongCloudGroupInfoController {
         if("200".equals(code)){
             log.info("==========融云创建成功===========");
             //存入数据库
-            Boolean insert =  RongCloudGroupInfoService.saveRongCloudGroupInfo(rongCloudOrderGroupVo.getLoginUserId(),rongCloudOrderGroupVo.getLoginUserType(),1,5,rongCloudOrderGroupVo.getName(),rongCloudOrderGroupVo.getRongCloudUserIdVoList(),teamUuid);
+            Boolean insert =  rongCloudGroupInfoService.saveRongCloudGroupInfo(rongCloudOrderGroupVo.getLoginUserId(),rongCloudOrderGroupVo.getLoginUserType(),1,5,rongCloudOrderGroupVo.getName(),rongCloudOrderGroupVo.getRongCloudUserIdVoList(),teamUuid);
             if(insert){
                 //发送消息 -- 发送预诊断详情 邀请参加
 

@@ -28,20 +28,20 @@ import org.springframework.web.bind.annotation.RestController;
 public class RongCloudGroupMemberInfoController {
 
     @Autowired
-    private IApiRongCloudGroupMemberInfoService RongCloudGroupMemberInfoService;
+    private IApiRongCloudGroupMemberInfoService rongCloudGroupMemberInfoService;
 
 
     /**
      * 添加群组成员信息
      *
-     * @param RongCloudGroupMemberInfo 实例数据
+     * @param rongCloudGroupMemberInfo 实例数据
      * @return BaseResponse 请求统一返回对象
      */
     @ApiOperation(value = "添加群组成员信息")
     @PostMapping("/save")
-    public BaseResponse saveRongCloudGroupMemberInfo(@RequestBody RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo) {
-        RongCloudGroupMemberInfo.setStatus(1);
-        int insert = RongCloudGroupMemberInfoService.saveRongCloudGroupMemberInfo(RongCloudGroupMemberInfo);
+    public BaseResponse saveRongCloudGroupMemberInfo(@RequestBody RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo) {
+        rongCloudGroupMemberInfo.setStatus(1);
+        int insert = rongCloudGroupMemberInfoService.saveRongCloudGroupMemberInfo(rongCloudGroupMemberInfo);
         if (insert != 0) {
             return BaseResponse.success();
         }
@@ -58,20 +58,20 @@ public class RongCloudGroupMemberInfoController {
     @ApiOperation(value = "查询群组成员信息")
     @GetMapping("/{id}")
     public BaseResponse<RongCloudGroupMemberInfoEntity> getRongCloudGroupMemberInfo(@PathVariable Long id) {
-        RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo = RongCloudGroupMemberInfoService.getRongCloudGroupMemberInfo(id);
-        return BaseResponse.success(RongCloudGroupMemberInfo);
+        RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = rongCloudGroupMemberInfoService.getRongCloudGroupMemberInfo(id);
+        return BaseResponse.success(rongCloudGroupMemberInfo);
     }
 
     /**
      * 修改群组成员信息
      *
-     * @param RongCloudGroupMemberInfo 实例数据
+     * @param rongCloudGroupMemberInfo 实例数据
      * @return BaseResponse 请求统一返回对象
      */
     @ApiOperation(value = "修改群组成员信息")
     @PostMapping("/update")
-    public BaseResponse updateRongCloudGroupMemberInfo(@RequestBody RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo) {
-        int update = RongCloudGroupMemberInfoService.updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfo);
+    public BaseResponse updateRongCloudGroupMemberInfo(@RequestBody RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo) {
+        int update = rongCloudGroupMemberInfoService.updateRongCloudGroupMemberInfo(rongCloudGroupMemberInfo);
         if (update != 0) {
             return BaseResponse.success();
         }
@@ -91,7 +91,7 @@ public class RongCloudGroupMemberInfoController {
     })
     @PostMapping("/delete")
     public BaseResponse deleteRongCloudGroupMemberInfo(@RequestParam(value = "id", required = true) Long id) {
-        int delete = RongCloudGroupMemberInfoService.deleteRongCloudGroupMemberInfo(id);
+        int delete = rongCloudGroupMemberInfoService.deleteRongCloudGroupMemberInfo(id);
         if (delete != 0) {
             return BaseResponse.success();
         }

@@ -28,19 +28,19 @@ import org.springframework.web.bind.annotation.RestController;
 public class RongCloudGroupPostRelationInfoController {
 
     @Autowired
-    private IApiRongCloudGroupPostRelationInfoService RongCloudGroupPostRelationInfoService;
+    private IApiRongCloudGroupPostRelationInfoService rongCloudGroupPostRelationInfoService;
 
 
     /**
      * 添加群组病贴关系
      *
-     * @param RongCloudGroupPostRelationInfo 实例数据
+     * @param rongCloudGroupPostRelationInfo 实例数据
      * @return BaseResponse 请求统一返回对象
      */
     @ApiOperation(value = "添加群组病贴关系")
     @PostMapping("/save")
-    public BaseResponse saveRongCloudGroupPostRelationInfo(@RequestBody RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo) {
-        int insert = RongCloudGroupPostRelationInfoService.saveRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfo);
+    public BaseResponse saveRongCloudGroupPostRelationInfo(@RequestBody RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo) {
+        int insert = rongCloudGroupPostRelationInfoService.saveRongCloudGroupPostRelationInfo(rongCloudGroupPostRelationInfo);
         if (insert != 0) {
             return BaseResponse.success();
         }
@@ -57,20 +57,20 @@ public class RongCloudGroupPostRelationInfoController {
     @ApiOperation(value = "查询群组病贴关系")
     @GetMapping("/{id}")
     public BaseResponse<RongCloudGroupPostRelationInfoEntity> getRongCloudGroupPostRelationInfo(@PathVariable Long id) {
-        RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo = RongCloudGroupPostRelationInfoService.getRongCloudGroupPostRelationInfo(id);
-        return BaseResponse.success(RongCloudGroupPostRelationInfo);
+        RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo = rongCloudGroupPostRelationInfoService.getRongCloudGroupPostRelationInfo(id);
+        return BaseResponse.success(rongCloudGroupPostRelationInfo);
     }
 
     /**
      * 修改群组病贴关系
      *
-     * @param RongCloudGroupPostRelationInfo 实例数据
+     * @param rongCloudGroupPostRelationInfo 实例数据
      * @return BaseResponse 请求统一返回对象
      */
     @ApiOperation(value = "修改群组病贴关系")
     @PostMapping("/update")
-    public BaseResponse updateRongCloudGroupPostRelationInfo(@RequestBody RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo) {
-        int update = RongCloudGroupPostRelationInfoService.updateRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfo);
+    public BaseResponse updateRongCloudGroupPostRelationInfo(@RequestBody RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo) {
+        int update = rongCloudGroupPostRelationInfoService.updateRongCloudGroupPostRelationInfo(rongCloudGroupPostRelationInfo);
         if (update != 0) {
             return BaseResponse.success();
         }
@@ -90,7 +90,7 @@ public class RongCloudGroupPostRelationInfoController {
     })
     @PostMapping("/delete")
     public BaseResponse deleteRongCloudGroupPostRelationInfo(@RequestParam(value = "id", required = true) Long id) {
-        int delete = RongCloudGroupPostRelationInfoService.deleteRongCloudGroupPostRelationInfo(id);
+        int delete = rongCloudGroupPostRelationInfoService.deleteRongCloudGroupPostRelationInfo(id);
         if (delete != 0) {
             return BaseResponse.success();
         }

@@ -78,7 +78,7 @@ public class RongCloudMessageController {
      */
     @ApiOperation(value = "发送群组消息")
     @PostMapping("/sendgroup_message")
-    public BaseResponse sendgroup_message(@RequestBody SystemMessageVo systemMessageVo) {
+    public BaseResponse sendGroupMessage(@RequestBody SystemMessageVo systemMessageVo) {
         log.info("==========发送系统消息入参：" + systemMessageVo.toString() + "============");
         if (systemMessageVo.getToUserIds().length > 3) {
             return BaseResponse.error("群组id不能超过三个！");

@@ -48,5 +48,5 @@ public interface RongCloudGroupInfoEntityMapper {
      */
     int updateByUuid(@Param("groupUuid") String groupUuid, @Param("logoUrl") String logoUrl);
 
-    int updateByGroupId(RongCloudGroupInfoEntity HandleApplyInfo);
+    int updateByGroupId(RongCloudGroupInfoEntity record);
 }

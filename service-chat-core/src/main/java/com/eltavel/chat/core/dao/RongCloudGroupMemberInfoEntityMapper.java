@@ -24,10 +24,10 @@ public interface RongCloudGroupMemberInfoEntityMapper {
     /**
      * 根据userId和groupId和关联状态修改数据
      *
-     * @param GroupMemberEntity 群组用户实体
+     * @param groupMemberEntity 群组用户实体
      * @return int
      */
-    int updateByUserIdAndGroupId(RongCloudGroupMemberInfoEntity GroupMemberEntity);
+    int updateByUserIdAndGroupId(RongCloudGroupMemberInfoEntity groupMemberEntity);
 
     /**
      * 根据融云群id查询群成员

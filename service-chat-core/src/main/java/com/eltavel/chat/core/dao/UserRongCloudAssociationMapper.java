@@ -30,10 +30,10 @@ public interface UserRongCloudAssociationMapper {
     /**
      * 根据融云id查询用户与融云id关联详情
      *
-     * @param RongCloudId 融云id
+     * @param rongCloudId 融云id
      * @return UserRongCloudAssociationEntity
      */
-    UserRongCloudAssociationEntity getDoctorInfoByRongCloudId(String RongCloudId);
+    UserRongCloudAssociationEntity selectUserRongCloudAssociationByRongCloudId(String rongCloudId);
 
 
 }

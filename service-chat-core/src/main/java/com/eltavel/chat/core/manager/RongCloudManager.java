@@ -32,7 +32,7 @@ public class RongCloudManager {
      * @throws IOException
      */
     public boolean receiveMessage(HttpServletRequest request) throws IOException {
-        RongCloudMessageBean bean = getBodyString(request);
+        RongCloudMessageBean bean = getRongCloudMessageBean(request);
         Boolean flag = apiRongCloudMessageService.saveRongCloudMessage(bean);
         return flag;
     }
@@ -43,7 +43,7 @@ public class RongCloudManager {
      * @return
      * @throws IOException
      */
-    private RongCloudMessageBean getBodyString(ServletRequest request) throws IOException {
+    private RongCloudMessageBean getRongCloudMessageBean(ServletRequest request) throws IOException {
         log.info("======获取聊天信息进行封装Start=======");
         RongCloudMessageBean rongCloudMessageBean = new RongCloudMessageBean();
         String channelType = request.getParameter("channelType");
@@ -76,7 +76,7 @@ public class RongCloudManager {
             rongCloudMessageBean.setObjectName(URLDecoder.decode(objectName, "UTF-8"));
         }
         if (StringUtil.isNotEmpty(content)) {
-            rongCloudMessageBean.setContent(EmojiFilterUtil.emojiConvert1(URLDecoder.decode(content, "UTF-8")));
+            rongCloudMessageBean.setContent(EmojiFilterUtil.emojiConvert(URLDecoder.decode(content, "UTF-8")));
         }
         if (StringUtil.isNotEmpty(msgUID)) {
             rongCloudMessageBean.setMsgUID(msgUID);

@@ -48,12 +48,12 @@ public interface IApiRongCloudGroupInfoService {
     /**
      * 修改数据
      *
-     * @param RongCloudGroupInfo 实例对象
+     * @param rongCloudGroupInfo 实例对象
      * @return 影响行数
      */
-    int updateRongCloudGroupInfo(RongCloudGroupInfoEntity RongCloudGroupInfo);
+    int updateRongCloudGroupInfo(RongCloudGroupInfoEntity rongCloudGroupInfo);
 
-    int updateByGroupId(RongCloudGroupInfoEntity RongCloudGroupInfo);
+    int updateByGroupId(RongCloudGroupInfoEntity rongCloudGroupInfo);
 
     /**
      * 通过主键删除数据,并非物理删除

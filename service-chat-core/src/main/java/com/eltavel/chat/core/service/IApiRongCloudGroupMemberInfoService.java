@@ -20,10 +20,10 @@ public interface IApiRongCloudGroupMemberInfoService {
     /**
      * 修改数据
      *
-     * @param RongCloudGroupMemberInfo 实例对象
+     * @param rongCloudGroupMemberInfo 实例对象
      * @return 影响行数
      */
-    int updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo);
+    int updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo);
 
     /**
      * 通过主键删除数据

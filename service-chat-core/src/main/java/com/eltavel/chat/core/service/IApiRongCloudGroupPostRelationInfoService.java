@@ -20,10 +20,10 @@ public interface IApiRongCloudGroupPostRelationInfoService {
     /**
      * 修改数据
      *
-     * @param RongCloudGroupPostRelationInfo 实例对象
+     * @param rongCloudGroupPostRelationInfo 实例对象
      * @return 影响行数
      */
-    int updateRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo);
+    int updateRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo);
 
     /**
      * 通过主键删除数据

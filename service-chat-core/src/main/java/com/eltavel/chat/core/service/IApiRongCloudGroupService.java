@@ -13,9 +13,9 @@ public interface IApiRongCloudGroupService {
 
     String joinRongCloudGroup(String groupId,String groupName ,List<RongCloudUserIdVo> rongCloudUserIdVoList);
 
-    String quitRongCloudGroup(String groupId,String ids);
+    String quitRongCloudGroup(String groupId,String userId);
 
-    String dismissRongCloudGroup(String groupId,String id);
+    String dismissRongCloudGroup(String groupId,String userId);
 
     String updateRongCloudGroup(String groupId,String groupName);
 

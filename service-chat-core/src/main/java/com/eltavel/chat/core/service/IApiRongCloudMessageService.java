@@ -13,22 +13,22 @@ public interface IApiRongCloudMessageService {
      * 发送系统消息
      *
      * @param fromUserId
-     * @param toUserId
-     * @param objectName
+     * @param toUserIds
      * @param content
+     * @param extra
      * @return
      */
-    String sendSystemMessage(String fromUserId, String[] toUserId, String objectName, String content);
+    String sendSystemMessage(String fromUserId, String[] toUserIds, String content, String extra);
 
     /**
      * 发送群组消息
      *
      * @param fromUserId
-     * @param toUserId
+     * @param toUserIds
      * @param objectName
      * @param content
-     * @param groupId
+     * @param extra
      * @return
      */
-    String sendGroupMessage(String fromUserId, String[] toUserId, String objectName, String content, String groupId);
+    String sendGroupMessage(String fromUserId, String[] toUserIds, String objectName, String content, String extra);
 }

@@ -10,7 +10,7 @@ public interface IUserRongCloudAssociationService {
 
     void deleteById(Long id);
 
-    UserRongCloudAssociationEntity getUserRongCloudAssociationListByUserId(Long UserId);
+    UserRongCloudAssociationEntity getUserRongCloudAssociationListByUserId(Long userId);
 
     DoctorEntityInfoVO getDoctorInfoByRongCloudId(String rongCloudId);
 }

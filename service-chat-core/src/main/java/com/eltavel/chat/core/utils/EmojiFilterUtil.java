@@ -16,7 +16,7 @@ public class EmojiFilterUtil {
     /**
      * 把每个emoji（4字节字符）转成文本安全的转义：[[%F0%9F%98%80]]
      */
-    public static String emojiConvert1(String str) {
+    public static String emojiConvert(String str) {
         StringBuilder sb = new StringBuilder();
         str.codePoints().forEach(codePoint -> {
             String ch = new String(Character.toChars(codePoint));
@@ -34,9 +34,9 @@ public class EmojiFilterUtil {
     }
 
     /**
-     * 把emojiConvert1的转义还原为emoji
+     * 把emojiConvert的转义还原为emoji
      */
-    public static String emojiRecovery2(String str) throws UnsupportedEncodingException {
+    public static String emojiRecovery(String str) throws UnsupportedEncodingException {
         Matcher matcher = ESCAPED.matcher(str);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {

@@ -45,7 +45,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
     private static final Logger log = LoggerFactory.getLogger(ApiRongCloudGroupInfoServiceImpl.class);
 
     @Autowired
-    private RongCloudGroupInfoEntityMapper RongCloudGroupInfoEntityMapper;
+    private RongCloudGroupInfoEntityMapper rongCloudGroupInfoEntityMapper;
     @Autowired
     private RongCloudGroupMemberInfoEntityMapper rongCloudGroupMemberInfoEntityMapper;
 
@@ -67,7 +67,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
         if (null != orderType && groupType == 1) {
             rongCloudGroup.setOrderType(orderType);
         }
-        int groupInsert = RongCloudGroupInfoEntityMapper.insertSelective(rongCloudGroup);
+        int groupInsert = rongCloudGroupInfoEntityMapper.insertSelective(rongCloudGroup);
         if (groupInsert < 1) {
             log.info("======群组表信息插入失败=======");
             return false;
@@ -121,7 +121,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
         //更新组信息表中的logo
         log.info("======更新logo到群组表中=======");
         if (StringUtil.isNotEmpty(logurl)) {
-            int updateLogo = RongCloudGroupInfoEntityMapper.updateByUuid(teamUuid, logurl);
+            int updateLogo = rongCloudGroupInfoEntityMapper.updateByUuid(teamUuid, logurl);
             if (updateLogo < 1) {
                 return false;
             }
@@ -181,7 +181,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
         RongCloudGroupInfoEntity rongCloudGroupInfoEntity = new RongCloudGroupInfoEntity();
         rongCloudGroupInfoEntity.setGroupUuid(groupId);
         rongCloudGroupInfoEntity.setStatus(-1);
-        int p = RongCloudGroupInfoEntityMapper.updateByGroupId(rongCloudGroupInfoEntity);
+        int p = rongCloudGroupInfoEntityMapper.updateByGroupId(rongCloudGroupInfoEntity);
         if (p < 1) {
             log.info("======群组主表信息删除失败=======");
             return false;
@@ -224,24 +224,24 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
 
     @Override
     public RongCloudGroupInfoEntity getRongCloudGroupInfo(String groupId) {
-        return RongCloudGroupInfoEntityMapper.selectByGroupId(groupId);
+        return rongCloudGroupInfoEntityMapper.selectByGroupId(groupId);
     }
 
     @Override
-    public int updateByGroupId(RongCloudGroupInfoEntity RongCloudGroupInfo) {
-        int i = RongCloudGroupInfoEntityMapper.updateByGroupId(RongCloudGroupInfo);
+    public int updateByGroupId(RongCloudGroupInfoEntity rongCloudGroupInfo) {
+        int i = rongCloudGroupInfoEntityMapper.updateByGroupId(rongCloudGroupInfo);
         return i;
     }
 
     /**
      * 修改数据
      *
-     * @param RongCloudGroupInfo 实例对象
+     * @param rongCloudGroupInfo 实例对象
      * @return 影响行数
      */
     @Override
-    public int updateRongCloudGroupInfo(RongCloudGroupInfoEntity RongCloudGroupInfo) {
-        int i = RongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupInfo);
+    public int updateRongCloudGroupInfo(RongCloudGroupInfoEntity rongCloudGroupInfo) {
+        int i = rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
         return i;
     }
 
@@ -253,17 +253,17 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
      */
     @Override
     public int deleteRongCloudGroupInfo(Long id) {
-        RongCloudGroupInfoEntity RongCloudGroupInfo = new RongCloudGroupInfoEntity();
-        RongCloudGroupInfo.setId(id);
-        RongCloudGroupInfo.setStatus(-1);
-        int i = RongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupInfo);
+        RongCloudGroupInfoEntity rongCloudGroupInfo = new RongCloudGroupInfoEntity();
+        rongCloudGroupInfo.setId(id);
+        rongCloudGroupInfo.setStatus(-1);
+        int i = rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
         return i;
     }
 
     @Override
     public List<GroupResVo> getGroupList(Long loginUserId) {
         Integer status = 1;
-        List<GroupResVo> groupList = RongCloudGroupInfoEntityMapper.getGroupList(status, loginUserId);
+        List<GroupResVo> groupList = rongCloudGroupInfoEntityMapper.getGroupList(status, loginUserId);
         return groupList;
     }
 

@@ -10,32 +10,32 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApiRongCloudGroupMemberInfoServiceImpl implements IApiRongCloudGroupMemberInfoService {
     @Autowired
-    private RongCloudGroupMemberInfoEntityMapper RongCloudGroupMemberInfoEntityMapper;
+    private RongCloudGroupMemberInfoEntityMapper rongCloudGroupMemberInfoEntityMapper;
 
     @Override
-    public int saveRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo){
-        int i = RongCloudGroupMemberInfoEntityMapper.insertSelective(RongCloudGroupMemberInfo);
+    public int saveRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo){
+        int i = rongCloudGroupMemberInfoEntityMapper.insertSelective(rongCloudGroupMemberInfo);
         return i;
     }
 
     @Override
     public RongCloudGroupMemberInfoEntity getRongCloudGroupMemberInfo(Long id){
-        RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo = RongCloudGroupMemberInfoEntityMapper.selectByPrimaryKey(id);
-        return RongCloudGroupMemberInfo;
+        RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = rongCloudGroupMemberInfoEntityMapper.selectByPrimaryKey(id);
+        return rongCloudGroupMemberInfo;
     }
 
     @Override
-    public int updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo){
-        int i = RongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupMemberInfo);
+    public int updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo){
+        int i = rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
         return i;
     }
 
     @Override
     public int deleteRongCloudGroupMemberInfo(Long id){
-        RongCloudGroupMemberInfoEntity RongCloudGroupMemberInfo = new RongCloudGroupMemberInfoEntity();
-        RongCloudGroupMemberInfo.setId(id);//传主键Id进来
-        RongCloudGroupMemberInfo.setStatus(-1);//逻辑删除 赋值-1
-        int i = RongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupMemberInfo);
+        RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = new RongCloudGroupMemberInfoEntity();
+        rongCloudGroupMemberInfo.setId(id);//传主键Id进来
+        rongCloudGroupMemberInfo.setStatus(-1);//逻辑删除 赋值-1
+        int i = rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
         return i;
     }
 }

@@ -10,32 +10,32 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApiRongCloudGroupPostRelationInfoServiceImpl implements IApiRongCloudGroupPostRelationInfoService {
     @Autowired
-    private RongCloudGroupPostRelationInfoEntityMapper RongCloudGroupPostRelationInfoEntityMapper;
+    private RongCloudGroupPostRelationInfoEntityMapper rongCloudGroupPostRelationInfoEntityMapper;
 
     @Override
-    public int saveRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo){
-        int i = RongCloudGroupPostRelationInfoEntityMapper.insertSelective(RongCloudGroupPostRelationInfo);
+    public int saveRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo){
+        int i = rongCloudGroupPostRelationInfoEntityMapper.insertSelective(rongCloudGroupPostRelationInfo);
         return i;
     }
 
     @Override
     public RongCloudGroupPostRelationInfoEntity getRongCloudGroupPostRelationInfo(Long id){
-        RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo = RongCloudGroupPostRelationInfoEntityMapper.selectByPrimaryKey(id);
-        return RongCloudGroupPostRelationInfo;
+        RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo = rongCloudGroupPostRelationInfoEntityMapper.selectByPrimaryKey(id);
+        return rongCloudGroupPostRelationInfo;
     }
 
     @Override
-    public int updateRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo){
-        int i = RongCloudGroupPostRelationInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupPostRelationInfo);
+    public int updateRongCloudGroupPostRelationInfo(RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo){
+        int i = rongCloudGroupPostRelationInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupPostRelationInfo);
         return i;
     }
 
     @Override
     public int deleteRongCloudGroupPostRelationInfo(Long id){
-        RongCloudGroupPostRelationInfoEntity RongCloudGroupPostRelationInfo = new RongCloudGroupPostRelationInfoEntity();
-        RongCloudGroupPostRelationInfo.setId(id);//传主键Id进来
-        RongCloudGroupPostRelationInfo.setStatus(-1);//逻辑删除 赋值-1
-        int i = RongCloudGroupPostRelationInfoEntityMapper.updateByPrimaryKeySelective(RongCloudGroupPostRelationInfo);
+        RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo = new RongCloudGroupPostRelationInfoEntity();
+        rongCloudGroupPostRelationInfo.setId(id);//传主键Id进来
+        rongCloudGroupPostRelationInfo.setStatus(-1);//逻辑删除 赋值-1
+        int i = rongCloudGroupPostRelationInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupPostRelationInfo);
         return i;
     }
 }

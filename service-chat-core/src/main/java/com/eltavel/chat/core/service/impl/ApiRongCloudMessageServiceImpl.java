@@ -60,7 +60,7 @@ public class ApiRongCloudMessageServiceImpl implements IApiRongCloudMessageServi
             switch (bean.getObjectName()) {
                 case "RC:TxtMsg":
                     try {
-                        info.setMsgContent(EmojiFilterUtil.emojiRecovery2(bean.getContent()));
+                        info.setMsgContent(EmojiFilterUtil.emojiRecovery(bean.getContent()));
                     } catch (UnsupportedEncodingException e) {
                         log.error("=====emoji还原失败，保存原内容=====", e);
                         info.setMsgContent(bean.getContent());

@@ -58,7 +58,7 @@ public class UserRongCloudAssociationServiceImpl implements IUserRongCloudAssoci
     @Override
     public DoctorEntityInfoVO getDoctorInfoByRongCloudId(String rongCloudId) {
         //获取用户ID
-        UserRongCloudAssociationEntity userRongCloudAssociationEntity =  userRongCloudAssociationMapper.getDoctorInfoByRongCloudId(rongCloudId);
+        UserRongCloudAssociationEntity userRongCloudAssociationEntity =  userRongCloudAssociationMapper.selectUserRongCloudAssociationByRongCloudId(rongCloudId);
         if (userRongCloudAssociationEntity == null) {
             return null;
         }
