@@ -12,8 +12,7 @@ public class BaseController {
      * 返回成功
      */
     protected ResultInfo returnSucceed(String message) {
-        ResultInfo resultInfo = new ResultInfo(ReturnCodeEnum.SUCCEED.getValue(), message, null);
-        return resultInfo;
+        return new ResultInfo(ReturnCodeEnum.SUCCEED.getValue(), message, null);
 
     }
 
@@ -21,24 +20,21 @@ public class BaseController {
      * 返回成功
      */
     protected ResultInfo returnSucceed(Object resultData, String message) {
-        ResultInfo resultInfo = new ResultInfo(ReturnCodeEnum.SUCCEED.getValue(), message, resultData);
-        return resultInfo;
+        return new ResultInfo(ReturnCodeEnum.SUCCEED.getValue(), message, resultData);
     }
 
     /**
      * 返回失败
      */
     protected ResultInfo returnFailure(String message) {
-        ResultInfo resultInfo = new ResultInfo(ReturnCodeEnum.FAILURE.getValue(), message, null);
-        return resultInfo;
+        return new ResultInfo(ReturnCodeEnum.FAILURE.getValue(), message, null);
     }
 
     /**
      * 返回失败(无权限)
      */
     protected ResultInfo returnNoAuth(String message) {
-        ResultInfo resultInfo = new ResultInfo(ReturnCodeEnum.NO_AUTH.getValue(), message, null);
-        return resultInfo;
+        return new ResultInfo(ReturnCodeEnum.NO_AUTH.getValue(), message, null);
     }
 
 

@@ -229,8 +229,7 @@ public class RongCloudGroupInfoController {
             @ApiImplicitParam(name = "loginUserId", value = "登陆者id", required = true, dataType = "Long",paramType = "query")})
     @PostMapping(value = "/getgrouplist")
     public BaseResponse<List<GroupResVo>> getGroupList(@RequestParam(value = "loginUserId",required = true) Long loginUserId){
-        List<GroupResVo> RongCloudGroupInfo = rongCloudGroupInfoService.getGroupList(loginUserId);
-        return BaseResponse.success(RongCloudGroupInfo);
+        return BaseResponse.success(rongCloudGroupInfoService.getGroupList(loginUserId));
 
     }
 
@@ -281,8 +280,7 @@ public class RongCloudGroupInfoController {
                 }else {
                     map.put("orderType", rongCloudOrderGroupVo.getOrderType());
                 }
-                String[] arr = new String[1];
-                arr[0] = teamUuid;
+                String[] arr = {teamUuid};
                 log.info("==========发送消息入参："+rongCloudOrderGroupVo.getRongLoginUserId()+"/"+arr.toString()+"/"+rongCloudOrderGroupVo.getDiagMessage()+"/"+ JSONObject.toJSON(map).toString()+"===========");
                 //发送预诊断详情
                 String diagResult = iApiRongCloudMessageService.sendGroupMessage(rongCloudOrderGroupVo.getRongLoginUserId(),arr,"app:predia_message",rongCloudOrderGroupVo.getDiagMessage(), JSONObject.toJSON(map).toString());

@@ -58,8 +58,7 @@ public class RongCloudGroupMemberInfoController {
     @ApiOperation(value = "查询群组成员信息")
     @GetMapping("/{id}")
     public BaseResponse<RongCloudGroupMemberInfoEntity> getRongCloudGroupMemberInfo(@PathVariable Long id) {
-        RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = rongCloudGroupMemberInfoService.getRongCloudGroupMemberInfo(id);
-        return BaseResponse.success(rongCloudGroupMemberInfo);
+        return BaseResponse.success(rongCloudGroupMemberInfoService.getRongCloudGroupMemberInfo(id));
     }
 
     /**

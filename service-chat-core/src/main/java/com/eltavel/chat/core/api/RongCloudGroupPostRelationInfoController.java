@@ -57,8 +57,7 @@ public class RongCloudGroupPostRelationInfoController {
     @ApiOperation(value = "查询群组病贴关系")
     @GetMapping("/{id}")
     public BaseResponse<RongCloudGroupPostRelationInfoEntity> getRongCloudGroupPostRelationInfo(@PathVariable Long id) {
-        RongCloudGroupPostRelationInfoEntity rongCloudGroupPostRelationInfo = rongCloudGroupPostRelationInfoService.getRongCloudGroupPostRelationInfo(id);
-        return BaseResponse.success(rongCloudGroupPostRelationInfo);
+        return BaseResponse.success(rongCloudGroupPostRelationInfoService.getRongCloudGroupPostRelationInfo(id));
     }
 
     /**

@@ -62,8 +62,7 @@ public class UserRongCloudAssociationController {
     @ApiOperation(value = "通过用户id查询用户融云信息")
     @GetMapping(value = "get_user_rong_cloud_association_list_by_user_id")
     public BaseResponse<UserRongCloudAssociationEntity> getUserRongCloudAssociationListByUserId(@RequestParam("userId") Long userId) {
-        UserRongCloudAssociationEntity userRongCloudAssociationEntity = userRongCloudAssociationService.getUserRongCloudAssociationListByUserId(userId);
-        return BaseResponse.success(userRongCloudAssociationEntity);
+        return BaseResponse.success(userRongCloudAssociationService.getUserRongCloudAssociationListByUserId(userId));
     }
 
     /**
@@ -72,8 +71,7 @@ public class UserRongCloudAssociationController {
     @ApiOperation(value = "通过融云id查询医生头像")
     @GetMapping(value = "get_doctor_info_by_rong_cloud_id")
     public BaseResponse<DoctorEntityInfoVO> getDoctorInfoByRongCloudId(@RequestParam("rongCloudId") String rongCloudId) {
-        DoctorEntityInfoVO doctorEntityInfoVO = userRongCloudAssociationService.getDoctorInfoByRongCloudId(rongCloudId);
-        return BaseResponse.success(doctorEntityInfoVO);
+        return BaseResponse.success(userRongCloudAssociationService.getDoctorInfoByRongCloudId(rongCloudId));
     }
 
     /**
@@ -82,7 +80,6 @@ public class UserRongCloudAssociationController {
     @ApiOperation(value = "checkHealth")
     @GetMapping(value = "check_health")
     public BaseResponse<UserRongCloudAssociationEntity> checkHealth() {
-        UserRongCloudAssociationEntity userRongCloudAssociationEntity = userRongCloudAssociationService.getUserRongCloudAssociationListByUserId(110L);
-        return BaseResponse.success(userRongCloudAssociationEntity);
+        return BaseResponse.success(userRongCloudAssociationService.getUserRongCloudAssociationListByUserId(110L));
     }
 }

@@ -32,9 +32,7 @@ public class RongCloudManager {
      * @throws IOException
      */
     public boolean receiveMessage(HttpServletRequest request) throws IOException {
-        RongCloudMessageBean bean = getRongCloudMessageBean(request);
-        Boolean flag = apiRongCloudMessageService.saveRongCloudMessage(bean);
-        return flag;
+        return apiRongCloudMessageService.saveRongCloudMessage(getRongCloudMessageBean(request));
     }
 
     /**

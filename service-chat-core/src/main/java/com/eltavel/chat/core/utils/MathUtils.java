@@ -7,13 +7,12 @@ import java.text.NumberFormat;
 
 public class MathUtils {
 	public static Integer changeY2F(BigDecimal amount) {
-		Integer money=amount.multiply(new BigDecimal(String.valueOf(100))).intValue();  
-		return money;
+		return amount.multiply(new BigDecimal(100)).intValue();
     }
 	
 	//分转为元
 	public static BigDecimal changeF2Y(Integer amount) {
-		BigDecimal money = new BigDecimal(amount.intValue()).divide(new BigDecimal(100));
+		BigDecimal money = new BigDecimal(amount).divide(new BigDecimal(100));
 		DecimalFormat df = new DecimalFormat("#0.00"); 
 		return new BigDecimal(df.format(money));
     }
@@ -30,7 +29,6 @@ public class MathUtils {
         DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
         df.setMaximumFractionDigits(accuracy);//设置保留位数
         df.setRoundingMode(RoundingMode.HALF_UP);//设置溢出和舍入处理
-        double accuracy_num = numerator.longValue() * 1.0 / denominator.longValue() * 100;
-        return df.format(accuracy_num)+"%";
+        return df.format(numerator * 1.0 / denominator * 100)+"%";
     }	
 }

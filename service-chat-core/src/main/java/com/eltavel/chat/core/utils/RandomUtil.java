@@ -9,8 +9,6 @@ public class RandomUtil {
 		int number = (int) (Math.pow(10,5) * val);
 		
 		//转成字符型
-		String code = String.valueOf(number);
-		
-		return code;
+		return String.valueOf(number);
 	}
 }

@@ -37,8 +37,7 @@ public class RongCloudApi {
 	 */
 	public static String getRongCloudUserId(Integer userId, Integer userType){
 		if(null != userId && null != userType){
-			DESCryptUtils des = new DESCryptUtils();
-			return des.getEncString(String.valueOf(userType) + "-"+String.valueOf(userId));
+			return new DESCryptUtils().getEncString(userType + "-" + userId);
 		} 
 		
 		return null;
@@ -52,7 +51,7 @@ public class RongCloudApi {
 	public static String getUserToken(UserModel user) {
 		try {
 			TokenResult   result= rongCloud.user.register(user);  
-			log.info("getToken:  " + String.valueOf(result));
+			log.info("getToken:  " + result);
 			if(result.getCode().intValue() != 200){
 				return "";
 			}

@@ -199,18 +199,17 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
             if(StringUtil.isNotEmpty(groupMemberVo.getDoctorId())){
                 BaseDTO dto = new BaseDTO();
                 dto.setId(Integer.valueOf(groupMemberVo.getDoctorId()));
-                 BaseResponse<DoctorUserInfoVO> doctorUserInfoVOBaseResponse =null;
-                 doctorUserInfoVOBaseResponse = doctorApi.queryDoctorUserInfo( dto);
+                BaseResponse<DoctorUserInfoVO> doctorUserInfoVOBaseResponse = doctorApi.queryDoctorUserInfo(dto);
                 log.info("================云上返回uc_docotor_info信息：" + doctorUserInfoVOBaseResponse + "===================");
             }
         }
         map.put("total", groupMemberVos.getTotal());
         map.put("pageData", groupMemberVos.getResult());
         RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfoEntity = rongCloudGroupMemberInfoEntityMapper.selectByUserId(doctorId, groupId, 1);
-        if (null != rongCloudGroupMemberInfoEntity && rongCloudGroupMemberInfoEntity.getRole() == 1) {
-            map.put("role", 1);
-        } else if (null != rongCloudGroupMemberInfoEntity && rongCloudGroupMemberInfoEntity.getRole() == 2) {
-            map.put("role", 2);
+        if (null != rongCloudGroupMemberInfoEntity && rongCloudGroupMemberInfoEntity.getRole().equals(RongCloudGroupRoleTypeEnum.ADMIN.getValue())) {
+            map.put("role", RongCloudGroupRoleTypeEnum.ADMIN.getValue());
+        } else if (null != rongCloudGroupMemberInfoEntity && rongCloudGroupMemberInfoEntity.getRole().equals(RongCloudGroupRoleTypeEnum.MEMBER.getValue())) {
+            map.put("role", RongCloudGroupRoleTypeEnum.MEMBER.getValue());
         } else {
             map.put("role", null);
         }
@@ -229,8 +228,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
 
     @Override
     public int updateByGroupId(RongCloudGroupInfoEntity rongCloudGroupInfo) {
-        int i = rongCloudGroupInfoEntityMapper.updateByGroupId(rongCloudGroupInfo);
-        return i;
+        return rongCloudGroupInfoEntityMapper.updateByGroupId(rongCloudGroupInfo);
     }
 
     /**
@@ -241,8 +239,7 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
      */
     @Override
     public int updateRongCloudGroupInfo(RongCloudGroupInfoEntity rongCloudGroupInfo) {
-        int i = rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
-        return i;
+        return rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
     }
 
     /**
@@ -256,15 +253,12 @@ public class ApiRongCloudGroupInfoServiceImpl implements IApiRongCloudGroupInfoS
         RongCloudGroupInfoEntity rongCloudGroupInfo = new RongCloudGroupInfoEntity();
         rongCloudGroupInfo.setId(id);
         rongCloudGroupInfo.setStatus(-1);
-        int i = rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
-        return i;
+        return rongCloudGroupInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupInfo);
     }
 
     @Override
     public List<GroupResVo> getGroupList(Long loginUserId) {
-        Integer status = 1;
-        List<GroupResVo> groupList = rongCloudGroupInfoEntityMapper.getGroupList(status, loginUserId);
-        return groupList;
+        return rongCloudGroupInfoEntityMapper.getGroupList(1, loginUserId);
     }
 
 

@@ -14,20 +14,17 @@ public class ApiRongCloudGroupMemberInfoServiceImpl implements IApiRongCloudGrou
 
     @Override
     public int saveRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo){
-        int i = rongCloudGroupMemberInfoEntityMapper.insertSelective(rongCloudGroupMemberInfo);
-        return i;
+        return rongCloudGroupMemberInfoEntityMapper.insertSelective(rongCloudGroupMemberInfo);
     }
 
     @Override
     public RongCloudGroupMemberInfoEntity getRongCloudGroupMemberInfo(Long id){
-        RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = rongCloudGroupMemberInfoEntityMapper.selectByPrimaryKey(id);
-        return rongCloudGroupMemberInfo;
+        return rongCloudGroupMemberInfoEntityMapper.selectByPrimaryKey(id);
     }
 
     @Override
     public int updateRongCloudGroupMemberInfo(RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo){
-        int i = rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
-        return i;
+        return rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
     }
 
     @Override
@@ -35,7 +32,6 @@ public class ApiRongCloudGroupMemberInfoServiceImpl implements IApiRongCloudGrou
         RongCloudGroupMemberInfoEntity rongCloudGroupMemberInfo = new RongCloudGroupMemberInfoEntity();
         rongCloudGroupMemberInfo.setId(id);//传主键Id进来
         rongCloudGroupMemberInfo.setStatus(-1);//逻辑删除 赋值-1
-        int i = rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
-        return i;
+        return rongCloudGroupMemberInfoEntityMapper.updateByPrimaryKeySelective(rongCloudGroupMemberInfo);
     }
 }

@@ -21,10 +21,8 @@ public class ApiRongCloudGroupServiceImpl implements IApiRongCloudGroupService {
         log.info("=========创建群组============");
         GroupMember[] gm = new GroupMember[members.size()];
         if(members.size()>0){
-            int index = 0;
             for (int i = 0; i < members.size(); i++) {
-                gm[index] = new GroupMember().setId(members.get(i).getRongCloudId());
-                index++;
+                gm[i] = new GroupMember().setId(members.get(i).getRongCloudId());
             }
         }
 
@@ -41,10 +39,8 @@ public class ApiRongCloudGroupServiceImpl implements IApiRongCloudGroupService {
         log.info("==========加入群组===========");
         GroupMember[] gm = new GroupMember[members.size()];
         if(members.size()>0){
-            int index = 0;
             for (int i = 0; i < members.size(); i++) {
-                gm[index] = new GroupMember().setId(members.get(i).getRongCloudId());
-                index++;
+                gm[i] = new GroupMember().setId(members.get(i).getRongCloudId());
             }
         }
         GroupModel groupModel = new GroupModel()

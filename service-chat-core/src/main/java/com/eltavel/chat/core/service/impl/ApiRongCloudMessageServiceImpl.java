@@ -36,8 +36,7 @@ public class ApiRongCloudMessageServiceImpl implements IApiRongCloudMessageServi
 
     @Override
     public Boolean saveRongCloudMessage(RongCloudMessageBean bean) {
-        Integer i = saveBusinessMessageInfoEntity(convertRongCloudMessageBean(bean));
-        return i > 0 ? true : false;
+        return saveBusinessMessageInfoEntity(convertRongCloudMessageBean(bean)) > 0;
     }
 
     public Integer saveBusinessMessageInfoEntity(BusinessMessageInfoEntity info) {

@@ -6,7 +6,6 @@ import com.eltavel.chat.core.feign.DoctorFeignClient;
 import com.eltavel.chat.core.service.IUserRongCloudAssociationService;
 import com.garretro.api.pojo.dto.BaseDTO;
 import com.garretro.api.pojo.vo.basedata.doctor.DoctorEntityInfoVO;
-import com.ebaiyihui.framework.response.BaseResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,9 +65,6 @@ public class UserRongCloudAssociationServiceImpl implements IUserRongCloudAssoci
         BaseDTO baseDTO = new BaseDTO();
         baseDTO.setId(userRongCloudAssociationEntity.getUserId().intValue());
 
-        BaseResponse<DoctorEntityInfoVO> baseResponse = doctorFeignClient.endQueryDoctorDetailInfo(baseDTO);
-        DoctorEntityInfoVO doctorEntityInfoVO = baseResponse.getData();
-
-        return  doctorEntityInfoVO;
+        return doctorFeignClient.endQueryDoctorDetailInfo(baseDTO).getData();
     }
 }

@@ -10,9 +10,7 @@ public class OssClientFactory {
 
 
     public static OSSClient createOSSClient(){
-        OSSClient ossClient = new OSSClient(OssConfig.END_POINT, OssConfig.ACCESSKEY_ID, OssConfig.ACCESSKEY_SECRET);
-
-        return ossClient;
+        return new OSSClient(OssConfig.END_POINT, OssConfig.ACCESSKEY_ID, OssConfig.ACCESSKEY_SECRET);
 
     }
 
